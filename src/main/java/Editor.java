@@ -45,6 +45,14 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		int pocitadlo3, i, delka_retezce, pocitadlo4;
 		File soubor3 = new File("slovniky");
 		int pocitadlo6, pocitadlo7, pocet_adresaru;
+		// Both arrays are static and shared, so they are emptied first to keep names from an
+		// earlier opening out of this one.
+		for (i = 0; i < 500; i++) {
+			adresare[i] = null;
+		}
+		for (i = 0; i < 1000; i++) {
+			soubory[i] = null;
+		}
 		pocet_adresaru = 0;
 		if (soubor3.isDirectory()) {
 			String[] str = soubor3.list();
