@@ -800,7 +800,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 
 		// Resets per-session state before a new dictionary is loaded.
 		citac_uspesne = 0;
-		citac_uspesne = 0;
+		citac_neuspesne = 0;
+		procenta_predani = 0;
 		i = 0;
 		// Only the first 500 slots are cleared although the arrays hold 1000.
 		for (int pocitac5 = 0; pocitac5 < 500; pocitac5++) {
@@ -985,20 +986,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 	 * odpovedeno hodnoceni[i] = 2 - uspesne odpovedeno
 	 */
 	public void changeText(final String[] vety_cr, final String[] vety_en) {
-		// Ends the session when the current item is the last counted one. Example: with pocet_vet
-		// 10 this fires when i is 9. Execution then continues below and still scores and advances
-		// i.
-		if (i + 2 > pocet_vet) {
-			
-			Konec_Zkouseni instance = new Konec_Zkouseni();
-			
-			instance.konec(tl1, text, otazka, popis11, vyber1, citac_uspesne,
-					citac_neuspesne, procenta_predani, tl3, Seznam_skupin,
-					Seznam_slovniku, jbnToolbarButtons, jbnToolbarButtons2,
-					jbnToolbarButtons4, Spatna_Slovicka, skupina, vypln2);
-
-		}
-
 		// The current pair is captured before i is advanced, so the wrong-answer message shows the
 		// item just answered rather than the next one.
 		Spatna_Odpoved_Predani = vety_en[i];
@@ -1065,6 +1052,19 @@ public class PanelFrame extends JFrame implements ActionListener,
 		statistika3.setText("Špatně: " + citac_neuspesne + " | ");
 		statistika4.setText("Úspěšnost: " + procenta + " | ");
 		procenta_predani = procenta;
+
+		// Ends the session once the last counted item has been scored above. Example: with
+		// pocet_vet 10 this fires when i has advanced to 10.
+		if (i + 1 > pocet_vet) {
+			
+			Konec_Zkouseni instance = new Konec_Zkouseni();
+			
+			instance.konec(tl1, text, otazka, popis11, vyber1, citac_uspesne,
+					citac_neuspesne, procenta_predani, tl3, Seznam_skupin,
+					Seznam_slovniku, jbnToolbarButtons, jbnToolbarButtons2,
+					jbnToolbarButtons4, Spatna_Slovicka, skupina, vypln2);
+
+		}
 
 		text.setText("");
 		text.setEditable(true);
