@@ -822,9 +822,10 @@ public class PanelFrame extends JFrame implements ActionListener,
 		final String[] soubory = new String[100];
 		final String[] soubory2 = new String[100];
 
-		// Spatna_slovicka is set to 1 only by the wrong-answers toolbar button and is never reset
-		// here, so after that every later load also reads the wrong-answers files.
+		// Spatna_slovicka is set to 1 only by the wrong-answers toolbar button and serves that one
+		// load: it is reset here, so later loads read the chosen dictionary again.
 		if (Spatna_slovicka == 1) {
+			Spatna_slovicka = 0;
 			soubory[0] = "spatne_odpovedi.txt";
 			soubory2[0] = "spatne_odpovedi.tx2";
 		}
