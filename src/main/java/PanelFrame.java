@@ -433,15 +433,27 @@ public class PanelFrame extends JFrame implements ActionListener,
 		nahodne.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(final ActionEvent evt) {
-				// This "Náhodně" item sets the repeat count, not the order.
-				Opakovani_Slovicek = 1;
+				Zkouset_poporade = 0; // zkouset nahodne, zamichat
 			}
 		});
 
 		poporade.addActionListener(new ActionListener() {
 			public void actionPerformed(final ActionEvent evt) {
-				// This "Popořadě" item also sets the repeat count to 2, not the order.
-				Opakovani_Slovicek = 2;
+				Zkouset_poporade = 1; // zkouset popořadě, bez zamichani
+			}
+		});
+
+		// SUBMENU OPAKOVAT
+
+		Opakovat1x.addActionListener(new ActionListener() {
+			public void actionPerformed(final ActionEvent evt) {
+				Opakovani_Slovicek = 1; // kolikrat se slovicka opakuji
+			}
+		});
+
+		Opakovat2x.addActionListener(new ActionListener() {
+			public void actionPerformed(final ActionEvent evt) {
+				Opakovani_Slovicek = 2; // kolikrat se slovicka opakuji
 			}
 		});
 
@@ -521,11 +533,14 @@ public class PanelFrame extends JFrame implements ActionListener,
 			}
 		});
 
-		
+		rbMenuItem9.addActionListener(new ActionListener() {
+			public void actionPerformed(final ActionEvent evt) {
+				Zkouset_poporade = 0; // zkouset nahodne, zamichat
+			}
+		});
+
 		rbMenuItem10.addActionListener(new ActionListener() {
 			public void actionPerformed(final ActionEvent evt) {
-				// Only the popup sets sequential order; nothing shown sets Zkouset_poporade back
-				// to 0.
 				Zkouset_poporade = 1; // zkouset popořadě, bez zamichani
 					}
 		});
@@ -900,8 +915,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 
 		i = 0;
 
-		// Zkouset_poporade is only ever set to 1 from the popup "Popořadě" item, so once chosen
-		// the order stays sequential for later sessions.
+		// Zkouset_poporade is 1 after a "Popořadě" item and 0 again after a "Náhodně" item, in the
+		// menu or the popup.
 		if (Zkouset_poporade != 1) {
 			// pole se zamicha
 			final Random rgen = new Random(); // Random number generator
@@ -921,8 +936,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 			}
 		}
 
-		// kolik se jich bude zkouset
-		if (Kolik_Slovicek_Zkouset != 0) {
+		// kolik se jich bude zkouset; the count is a maximum, a shorter dictionary is asked whole
+		if (Kolik_Slovicek_Zkouset != 0 && Kolik_Slovicek_Zkouset < pocet_vet) {
 			pocet_vet = Kolik_Slovicek_Zkouset;
 		}
 
