@@ -32,7 +32,7 @@ public class Editor2 implements ActionListener, WindowListener {
 	private static String[] vety_cr=new String[1000];
 	private static String[] vety_en=new String[1000];
     /**
-     * Save buffers; only indexes 0 to 98 are ever filled.
+     * Save buffers; indexes 0 to 99 are filled, one a table row.
      */
     private static String[] pozicka=new String [101];  
     private static String[] pozicka2=new String [101]; 
@@ -119,21 +119,21 @@ public void spust(String slovnicek) {
 }	
 
 /**
- * Writes the first 99 rows back, so row 99 of the table is never saved.
+ * Writes all 100 rows of the table back.
  */
 public void actionPerformed(ActionEvent event) { 
 	int j;
-	for (j=0;j<99;j++){
+	for (j=0;j<100;j++){
 	pozicka[j]=(String) table.getValueAt(j, 0);
 	}
 
-	for (j=0;j<99;j++){
+	for (j=0;j<100;j++){
 	pozicka2[j]=(String) table.getValueAt(j, 1);
 	}
 
 	String textik1="";
 	String textik2="";
-	for (j=0;j<99;j++){
+	for (j=0;j<100;j++){
 	 // A row is kept when either side has text; a null on the other side is written as the text
 	 // "null".
 	 if ((pozicka[j] !=null) || (pozicka2[j] !=null))
