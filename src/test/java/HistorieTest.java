@@ -1,0 +1,50 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JFrame;
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+/** J7: the history of results and a retest from it. */
+public class HistorieTest extends Pomocnik {
+
+	@Test
+	public void nejnovejsiNahoreAZkouseniVybranehoRadku() throws Exception {
+		String[] vysledky = new String[26];
+		for (int k = 1; k <= 26; k++) {
+			vysledky[k - 1] = "01.12 2026 10:" + (k + 10) + "#Skupina#" + (k == 26 ? "dvacet" : "tri") + "#" + k + "#0#100.0";
+		}
+		zapis("Posledni_zkouseni.txt", vysledky);
+		PanelFrame f = spust();
+		klikni(f, "Historie zkoušení");
+		JFrame h = okno(JFrame.class, "Věty - Historie zkoušení");
+		JTable t = najdi(h, JTable.class, p -> true);
+		assertEquals(24, t.getRowCount());
+		assertEquals("01.12 2026 10:36", t.getValueAt(0, 0));
+		assertEquals("Skupina", t.getValueAt(0, 1));
+		assertEquals("dvacet", t.getValueAt(0, 2));
+		assertEquals("26", t.getValueAt(0, 3));
+		assertEquals("0", t.getValueAt(0, 4));
+		assertEquals("100.0", t.getValueAt(0, 5));
+		assertEquals("3", t.getValueAt(23, 3));
+
+		proved(() -> tlacitko(h, "Zkoušet").doClick(0));
+		assertTrue(h.isShowing());
+		assertTrue(f.isShowing());
+
+		proved(() -> {
+			t.setRowSelectionInterval(0, 0);
+			tlacitko(h, "Zkoušet").doClick(0);
+		});
+		assertFalse(h.isDisplayable());
+		assertFalse(f.isDisplayable());
+		PanelFrame nove = okno(PanelFrame.class, "Věty a slovíčka");
+		assertNotSame(f, nove);
+		assertNotNull(popisek(nove, "slovo"));
+		assertTrue(ukazuje(nove, "0 /20 |   "));
+	}
+}
