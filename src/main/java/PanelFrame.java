@@ -817,6 +817,7 @@ public class PanelFrame extends JFrame implements ActionListener,
 		citac_uspesne = 0;
 		citac_neuspesne = 0;
 		procenta_predani = 0;
+		Spatna_Slovicka = 0;
 		i = 0;
 		// Only the first 500 slots are cleared although the arrays hold 1000.
 		for (int pocitac5 = 0; pocitac5 < 500; pocitac5++) {

@@ -118,6 +118,11 @@ public class ZkouseniTest extends Pomocnik {
 		zkousej(f, "tri");
 		assertTrue(ukazuje(f, "jedna"));
 		assertTrue(ukazuje(f, "0 /3 |   "));
+		for (String odpoved : new String[] { "one", "two", "three" }) {
+			napis(f, odpoved);
+			enter(f);
+		}
+		assertFalse(spatne.isEnabled());
 	}
 
 	@Test
