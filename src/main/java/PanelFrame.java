@@ -851,6 +851,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 			// A non-null argument is used as a path below "slovniky"; null means the group and
 			// dictionary selected in the lists are used.
 			if (slovnicek != null) { // Kontrola zda je null
+				Seznam_skupin.setSelectedItem(slovnicek.substring(0, slovnicek.indexOf('/')));
+				vyber1 = slovnicek.substring(slovnicek.indexOf('/') + 1);
 				soubory[0] = "slovniky/"+slovnicek + ".txt";
 				soubory2[0] = "slovniky/"+slovnicek + ".tx2";
 			}

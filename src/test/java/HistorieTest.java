@@ -4,6 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+
 import javax.swing.JFrame;
 import javax.swing.JTable;
 
@@ -14,9 +19,15 @@ public class HistorieTest extends Pomocnik {
 
 	@Test
 	public void nejnovejsiNahoreAZkouseniVybranehoRadku() throws Exception {
+		// the newest row names the group that the new window's combo does not show first
+		zapis("slovniky/Druha/jiny.txt", "x");
+		String druha = new File("slovniky").list()[1];
+		for (String pripona : new String[] { ".txt", ".tx2" }) {
+			Files.copy(new File("slovniky/Skupina/dvacet" + pripona).toPath(), new File("slovniky/" + druha + "/dvacet" + pripona).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
 		String[] vysledky = new String[26];
 		for (int k = 1; k <= 26; k++) {
-			vysledky[k - 1] = "01.12 2026 10:" + (k + 10) + "#Skupina#" + (k == 26 ? "dvacet" : "tri") + "#" + k + "#0#100.0";
+			vysledky[k - 1] = "01.12 2026 10:" + (k + 10) + "#" + (k == 26 ? druha + "#dvacet" : "Skupina#tri") + "#" + k + "#0#100.0";
 		}
 		zapis("Posledni_zkouseni.txt", vysledky);
 		PanelFrame f = spust();
@@ -25,7 +36,7 @@ public class HistorieTest extends Pomocnik {
 		JTable t = najdi(h, JTable.class, p -> true);
 		assertEquals(24, t.getRowCount());
 		assertEquals("01.12 2026 10:36", t.getValueAt(0, 0));
-		assertEquals("Skupina", t.getValueAt(0, 1));
+		assertEquals(druha, t.getValueAt(0, 1));
 		assertEquals("dvacet", t.getValueAt(0, 2));
 		assertEquals("26", t.getValueAt(0, 3));
 		assertEquals("0", t.getValueAt(0, 4));
@@ -46,5 +57,13 @@ public class HistorieTest extends Pomocnik {
 		assertNotSame(f, nove);
 		assertNotNull(popisek(nove, "slovo"));
 		assertTrue(ukazuje(nove, "0 /20 |   "));
+		for (int k = 0; k < 20; k++) {
+			napis(nove, popisek(nove, "slovo").replace("slovo", "word"));
+			enter(nove);
+		}
+		assertTrue(ukazuje(nove, "Zkoušení dokončeno"));
+		List<String> ulozeno = radky("Posledni_zkouseni.txt");
+		assertEquals(27, ulozeno.size());
+		assertTrue(ulozeno.get(26), ulozeno.get(26).matches("\\d\\d\\.\\d\\d \\d{4} \\d\\d:\\d\\d#" + druha + "#dvacet#20#0#100.0"));
 	}
 }
