@@ -64,6 +64,6 @@ public class HistorieTest extends Pomocnik {
 		assertTrue(ukazuje(nove, "Zkoušení dokončeno"));
 		List<String> ulozeno = radky("Posledni_zkouseni.txt");
 		assertEquals(27, ulozeno.size());
-		assertTrue(ulozeno.get(26), ulozeno.get(26).matches("\\d\\d\\.\\d\\d \\d{4} \\d\\d:\\d\\d#" + druha + "#dvacet#20#0#100.0"));
+		assertTrue(ulozeno.get(26), ulozeno.get(26).matches(DATUM + "#" + druha + "#dvacet#20#0#100.0"));
 	}
 }

@@ -38,6 +38,9 @@ import org.junit.rules.Timeout;
  */
 public abstract class Pomocnik {
 
+	/** The date and time that starts a saved result line. */
+	static final String DATUM = "\\d\\d\\.\\d\\d \\d{4} \\d\\d:\\d\\d";
+
 	@Rule
 	public Timeout limit = Timeout.seconds(60);
 

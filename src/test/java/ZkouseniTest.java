@@ -18,7 +18,7 @@ import org.junit.Test;
 /** J2 to J6: testing a dictionary, the hint, ending early, the wrong-answer retest, the settings. */
 public class ZkouseniTest extends Pomocnik {
 
-	static final String VYSLEDEK = "\\d\\d\\.\\d\\d \\d{4} \\d\\d:\\d\\d#Skupina#tri#";
+	static final String VYSLEDEK = DATUM + "#Skupina#tri#";
 
 	static final List<String> POPORADE = new ArrayList<String>();
 	static {
