@@ -565,7 +565,11 @@ public class PanelFrame extends JFrame implements ActionListener,
 		// budou hledat soubory
 		int pocet_adresaru = 0;
 		// Each subfolder of "slovniky" becomes a group; names are stored at their listing index,
-		// which leaves null gaps in the static array.
+		// which leaves null gaps in the static array. It is shared, so it is emptied first to keep
+		// names from an earlier window out of this one.
+		for (int i = 0; i < adresare.length; i++) {
+			adresare[i] = null;
+		}
 		if (soubor3.isDirectory()) // pokud je to directory,
 		{
 			final String[] nazvy = soubor3.list();

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -65,5 +68,28 @@ public class HistorieTest extends Pomocnik {
 		List<String> ulozeno = radky("Posledni_zkouseni.txt");
 		assertEquals(27, ulozeno.size());
 		assertTrue(ulozeno.get(26), ulozeno.get(26).matches(DATUM + "#" + druha + "#dvacet#20#0#100.0"));
+	}
+
+	@Test
+	public void zkouseniZHistoriePoSmazaniSkupiny() throws Exception {
+		new File("slovniky/Prazdna").mkdir();
+		zapis("Posledni_zkouseni.txt", "01.12 2026 10:11#Skupina#tri#3#0#100.0");
+		PanelFrame f = spust();
+		JFrame e = EditorTest.editor(f);
+		proved(() -> najdi(e, JComboBox.class, c -> true).setSelectedItem("Prazdna"));
+		klikniNa(najdi(e, JLabel.class, l -> "Smazat celou skupinu".equals(l.getToolTipText())));
+		zavriDialog("Ano", null);
+		assertFalse(new File("slovniky/Prazdna").exists());
+		proved(() -> e.dispose());
+		klikni(f, "Historie zkoušení");
+		JFrame h = okno(JFrame.class, "Věty - Historie zkoušení");
+		proved(() -> {
+			najdi(h, JTable.class, p -> true).setRowSelectionInterval(0, 0);
+			tlacitko(h, "Zkoušet").doClick(0);
+		});
+		PanelFrame nove = okno(PanelFrame.class, "Věty a slovíčka");
+		assertNotSame(f, nove);
+		assertTrue(ukazuje(nove, "0 /3 |   "));
+		assertTrue(Arrays.asList("jedna", "dva", "tri").stream().anyMatch(s -> ukazuje(nove, s)));
 	}
 }
