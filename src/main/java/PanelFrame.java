@@ -16,6 +16,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.swing.BorderFactory;
@@ -109,8 +110,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 
 	protected JMenuBar menubar;
 	/**
-	 * Sentence and answer storage is fixed at 1000 entries; more lines, counting repeats, overflow
-	 * the arrays.
+	 * Sentence and answer storage starts at 1000 entries and grows in nacti_vety for more lines,
+	 * counting repeats.
 	 */
 	private String[] vety_cr = new String[1000];
 	private String[] vety_en = new String[1000];
@@ -618,7 +619,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 		buttonPanelax.add(Seznam_skupin);
 
 		// The first group is shown at start-up; the list of dictionaries below is built from it.
-		final String adresar2 = adresare_upravenex[0]; // tato promena slouzi k
+		// With no group yet it is null and the list stays empty.
+		final String adresar2 = (String) Seznam_skupin.getSelectedItem(); // tato promena slouzi k
 														// vypsani obsahu
 														// directory pro combo
 														// box
@@ -648,9 +650,9 @@ public class PanelFrame extends JFrame implements ActionListener,
 					System.out.println(nazvy[i]);
 
 					final int delka_retezce = nazvy[i].length();
-					// The last three characters are the extension; a name shorter than three
-					// characters makes substring throw.
-					final String koncovka = nazvy[i]
+					// The last three characters are the extension; a name shorter than ".txt" is
+					// never a dictionary.
+					final String koncovka = delka_retezce < 4 ? "" : nazvy[i]
 							.substring(delka_retezce - 3);
 					System.out.println(koncovka);
 					final String porovnavac = "txt";
@@ -823,8 +825,8 @@ public class PanelFrame extends JFrame implements ActionListener,
 		procenta_predani = 0;
 		Spatna_Slovicka = 0;
 		i = 0;
-		// Only the first 500 slots are cleared although the arrays hold 1000.
-		for (int pocitac5 = 0; pocitac5 < 500; pocitac5++) {
+		// Every slot is cleared, so no rating of a longer earlier test counts in this one.
+		for (int pocitac5 = 0; pocitac5 < vety_cr.length; pocitac5++) {
 			vety_cr[pocitac5] = null;
 			vety_en[pocitac5] = null;
 			hodnoceni[pocitac5] = 0;
@@ -883,6 +885,13 @@ public class PanelFrame extends JFrame implements ActionListener,
 					// vety_en by position, so both files must have the same line count and order.
 					vety_cr[pocet_vet] = (radek);
 					pocet_vet++;
+					// The arrays stay longer than the test, as changeText shows the item after
+					// the last one.
+					if (pocet_vet == vety_cr.length) {
+						vety_cr = Arrays.copyOf(vety_cr, pocet_vet * 2);
+						vety_en = Arrays.copyOf(vety_en, pocet_vet * 2);
+						hodnoceni = Arrays.copyOf(hodnoceni, pocet_vet * 2);
+					}
 				}
 
 				vstup.close();
@@ -1416,7 +1425,7 @@ public class PanelFrame extends JFrame implements ActionListener,
 					System.out.println(nazvy[i]);
 
 					final int delka_retezce = nazvy[i].length();
-					final String koncovka = nazvy[i]
+					final String koncovka = delka_retezce < 4 ? "" : nazvy[i]
 							.substring(delka_retezce - 3);
 					System.out.println(koncovka);
 					final String porovnavac = "txt";

@@ -99,8 +99,9 @@ public class Souborove_operace {
                          System.out.println(str[i]);
         int delka_retezce = str[i].length();
         // Only names whose last three characters are "txt" are listed, minus ".txt", e.g.
-        // "zvirata.txt" becomes "zvirata". The .tx2 companions are skipped.
-        String koncovka= str[i].substring(delka_retezce - 3);
+        // "zvirata.txt" becomes "zvirata". The .tx2 companions and names shorter than ".txt" are
+        // skipped.
+        String koncovka= delka_retezce < 4 ? "" : str[i].substring(delka_retezce - 3);
         System.out.println(koncovka);
         String porovnavac="txt";
         boolean shoda= koncovka.equals(porovnavac);
