@@ -108,23 +108,23 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		int pocet_souborux = 0;
 		String koncovka, porovnavac;
 		// The first group in the combo box starts out selected, so the initial list shows that
-		// group's dictionaries.
-		adresar = adresare_upravenex[0];
+		// group's dictionaries; with no group yet it is null and the list stays empty.
+		adresar = (String) SeznamSlovniku.getSelectedItem();
 
 		File soubor1 = new File("slovniky/" + adresar);
 		if (soubor1.isDirectory()) {
 			System.out.println("Adresar: " + adresar);
 			String[] str = soubor1.list();
 			for (i = 0; i < str.length; i++) {
-				File soubor2 = new File(adresar + "/" + str[i]);
+				File soubor2 = new File("slovniky/" + adresar + "/" + str[i]);
 				if (soubor2.isDirectory())
 					System.out.println("Nejdená se o adresář");
 				else {
 					System.out.println(str[i]);
 					delka_retezce = str[i].length();
 					// Only the last three characters are compared, case-sensitively, so
-					// "slova.TXT" is not listed.
-					koncovka = str[i].substring(delka_retezce - 3);
+					// "slova.TXT" is not listed; a name shorter than ".txt" is never a dictionary.
+					koncovka = delka_retezce < 4 ? "" : str[i].substring(delka_retezce - 3);
 					System.out.println(koncovka);
 					porovnavac = "txt";
 					if (koncovka.equals(porovnavac)) {
@@ -199,7 +199,8 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			Souborove_operace instance = new Souborove_operace();
 			instance.Vytvorit_slovnik(SeznamSlovniku, Seznamskupin);
 		}
-		if (e.getActionCommand() == "Smazat") {
+		// With nothing selected there is nothing to delete.
+		if (e.getActionCommand() == "Smazat" && Seznamskupin.getSelectedValue() != null) {
 			String adreska;
 			adreska = "slovniky/" + SeznamSlovniku.getSelectedItem() + "/"
 					+ Seznamskupin.getSelectedValue() + ".txt";
@@ -251,7 +252,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				else {
 					System.out.println(str[i]);
 					delka_retezce = str[i].length();
-					koncovka = str[i].substring(delka_retezce - 3);
+					koncovka = delka_retezce < 4 ? "" : str[i].substring(delka_retezce - 3);
 					System.out.println(koncovka);
 					porovnavac = "txt";
 					if (koncovka.equals(porovnavac)) {
@@ -307,7 +308,11 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				pocitadlo6++;
 			}
 		}
-		SeznamSlovniku.addItem(adresare_upravenex);
+		// The combo box gets the groups one item each, in place of the ones it showed.
+		SeznamSlovniku.removeAllItems();
+		for (i = 0; i < adresare_upravenex.length; i++) {
+			SeznamSlovniku.addItem(adresare_upravenex[i]);
+		}
 	}
 
 	public void vypise_slovniky() {
@@ -324,13 +329,13 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			System.out.println("Adresar: " + adresar);
 			String[] str = soubor1.list();
 			for (i = 0; i < str.length; i++) {
-				File soubor2 = new File(adresar + "/" + str[i]);
+				File soubor2 = new File("slovniky/" + adresar + "/" + str[i]);
 				if (soubor2.isDirectory())
 					System.out.println("Nejdená se o adresář");
 				else {
 					System.out.println(str[i]);
 					delka_retezce = str[i].length();
-					koncovka = str[i].substring(delka_retezce - 3);
+					koncovka = delka_retezce < 4 ? "" : str[i].substring(delka_retezce - 3);
 					System.out.println(koncovka);
 					porovnavac = "txt";
 					if (koncovka.equals(porovnavac)) {
@@ -392,10 +397,12 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				String adreska3;
 				adreska3 = "slovniky/" + SeznamSlovniku.getSelectedItem();
 				File smaz2 = new File(adreska3);
-				// File.delete removes a directory only when it is empty.
-				smaz2.delete();
+				// File.delete removes a directory only when it is empty; a group that still holds
+				// dictionaries stays, and stays in the combo box.
+				if (smaz2.delete()) {
+					SeznamSlovniku.removeItem(SeznamSlovniku.getSelectedItem());
+				}
 				System.out.println(adreska3);
-				SeznamSlovniku.removeItem(SeznamSlovniku.getSelectedItem());
 				break;
 			case (1):
 				break;

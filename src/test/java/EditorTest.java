@@ -40,6 +40,8 @@ public class EditorTest extends Pomocnik {
 		JFrame e = editor(f);
 		proved(() -> tlacitko(e, "Editovat").doClick(0));
 		assertEquals("Chyba: Nebyly vybrány žádné slovníky", zavriDialog(OK, null));
+		proved(() -> tlacitko(e, "Smazat").doClick(0));
+		assertEquals(2, najdi(e, JList.class, l -> true).getModel().getSize());
 		vyber(e, "tri", "Smazat");
 		assertFalse(new File("slovniky/Skupina/tri.txt").exists());
 		assertFalse(new File("slovniky/Skupina/tri.tx2").exists());
@@ -65,6 +67,18 @@ public class EditorTest extends Pomocnik {
 		assertEquals("Varování: Skupina může obsahovat nějaké slovníky. Opravdu smazat?", zavriDialog("Ano", null));
 		assertFalse(new File("slovniky/Nova").exists());
 		assertEquals(1, skupiny.getItemCount());
+	}
+
+	@Test
+	public void editorBezSkupinZalozPrvni() throws Exception {
+		smaz(new File("slovniky/Skupina"));
+		JFrame e = editor(spust());
+		JComboBox<?> skupiny = najdi(e, JComboBox.class, c -> true);
+		assertEquals(0, skupiny.getItemCount());
+		klikniNa(najdi(e, JLabel.class, l -> "Vytvořit novou skupinu".equals(l.getToolTipText())));
+		zavriDialog(OK, "Prvni");
+		assertTrue(new File("slovniky/Prvni").isDirectory());
+		assertEquals("Prvni", skupiny.getSelectedItem());
 	}
 
 	@Test

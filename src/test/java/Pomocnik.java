@@ -44,8 +44,13 @@ public abstract class Pomocnik {
 	@Rule
 	public Timeout limit = Timeout.seconds(60);
 
+	/** What the program threw on the event thread, where Swing only prints it. */
+	static volatile Throwable chyba;
+
 	@Before
 	public void pripravSlozku() throws IOException {
+		chyba = null;
+		Thread.setDefaultUncaughtExceptionHandler((vlakno, e) -> chyba = e);
 		smaz(new File("slovniky"));
 		smaz(new File("obrazky"));
 		for (String s : new String[] { "Posledni_zkouseni.txt", "spatne_odpovedi.txt", "spatne_odpovedi.tx2", "prohlizec.txt" }) {
@@ -73,6 +78,9 @@ public abstract class Pomocnik {
 				w.dispose();
 			}
 		});
+		if (chyba != null) {
+			throw new AssertionError("the event thread threw", chyba);
+		}
 	}
 
 	static void smaz(File f) {
