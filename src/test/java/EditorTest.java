@@ -12,6 +12,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.ListModel;
 
@@ -96,10 +97,30 @@ public class EditorTest extends Pomocnik {
 			t.setValueAt("jen", 50, 1);
 			t.setValueAt("hundred", 99, 0);
 			t.setValueAt("sto", 99, 1);
+			// typed, but neither Enter nor another cell ends the edit before the save
+			t.editCellAt(2, 0);
+			((JTextField) t.getEditorComponent()).setText("tres");
 			tlacitko(e2, "Uložit").doClick(0);
 		});
-		assertEquals(Arrays.asList("One", "two", "three", "null", "hundred"), radky("slovniky/Skupina/tri.tx2"));
+		assertEquals(Arrays.asList("One", "two", "tres", "", "hundred"), radky("slovniky/Skupina/tri.tx2"));
 		assertEquals(Arrays.asList("jedna", "dva", "tri", "jen", "sto"), radky("slovniky/Skupina/tri.txt"));
+	}
+
+	@Test
+	public void editor2UloziDelsiSlovnikCely() throws Exception {
+		String[] cr = new String[120], en = new String[120];
+		for (int k = 0; k < 120; k++) {
+			cr[k] = "radek" + k;
+			en[k] = "line" + k;
+		}
+		zapis("slovniky/Skupina/dlouhy.txt", cr);
+		zapis("slovniky/Skupina/dlouhy.tx2", en);
+		vyber(editor(spust()), "dlouhy", "Editovat");
+		JFrame e2 = okno(JFrame.class, "Editace slovníku-slovniky/Skupina/dlouhy.txt");
+		assertEquals(120, najdi(e2, JTable.class, p -> true).getRowCount());
+		proved(() -> tlacitko(e2, "Uložit").doClick(0));
+		assertEquals(Arrays.asList(en), radky("slovniky/Skupina/dlouhy.tx2"));
+		assertEquals(Arrays.asList(cr), radky("slovniky/Skupina/dlouhy.txt"));
 	}
 
 	@Test
