@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -49,6 +50,16 @@ public void spust() {
 	try {  
 		vstup = new BufferedReader(new FileReader("Posledni_zkouseni.txt"));  
 		while( (radek=vstup.readLine()) != null) {
+			// The arrays grow with the file, so a history of 1000 lines or more still shows.
+			if (pocet_vet==vety_cr.length) {
+				vety_cr=Arrays.copyOf(vety_cr, pocet_vet*2);
+				datum=Arrays.copyOf(datum, pocet_vet*2);
+				skupina=Arrays.copyOf(skupina, pocet_vet*2);
+				nazev=Arrays.copyOf(nazev, pocet_vet*2);
+				spravne=Arrays.copyOf(spravne, pocet_vet*2);
+				spatne=Arrays.copyOf(spatne, pocet_vet*2);
+				uspesnost=Arrays.copyOf(uspesnost, pocet_vet*2);
+			}
 			vety_cr[pocet_vet]=radek;
 			System.out.println("---------------------------------");
 			// Each line is "date#group#dictionary#correct#wrong#percent"; a line with fewer than
@@ -166,12 +177,12 @@ public void spust() {
 }
 
 /**
- * Uses the inverse of the row mapping; rows that show the empty index 0 yield a "null/null" path.
+ * Uses the inverse of the row mapping; a row that shows no record does nothing, as no row does.
  */
 public void actionPerformed(ActionEvent event) { 
 	int radka;
 	radka = table.getSelectedRow(); 
-	if (radka < 0) {
+	if (radka < 0 || radka > pocet_vet-2) {
 		return;
 	}
 	vety instance=new vety();
@@ -180,6 +191,7 @@ public void actionPerformed(ActionEvent event) {
 	String soubor_zkouset=skupina[pocet_vet-radka-1]+"/"+nazev[pocet_vet-radka-1];
 	System.out.println(soubor_zkouset);
     PanelFrame menu2 = new PanelFrame();
+    menu2.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     menu2.setSize(500,350);  
 	menu2.setVisible(true);  
     menu2.nacti_vety(soubor_zkouset);

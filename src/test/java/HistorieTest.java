@@ -58,6 +58,7 @@ public class HistorieTest extends Pomocnik {
 		assertFalse(f.isDisplayable());
 		PanelFrame nove = okno(PanelFrame.class, "Věty a slovíčka");
 		assertNotSame(f, nove);
+		assertEquals(JFrame.EXIT_ON_CLOSE, nove.getDefaultCloseOperation());
 		assertNotNull(popisek(nove, "slovo"));
 		assertTrue(ukazuje(nove, "0 /20 |   "));
 		for (int k = 0; k < 20; k++) {
@@ -68,6 +69,19 @@ public class HistorieTest extends Pomocnik {
 		List<String> ulozeno = radky("Posledni_zkouseni.txt");
 		assertEquals(27, ulozeno.size());
 		assertTrue(ulozeno.get(26), ulozeno.get(26).matches(DATUM + "#" + druha + "#dvacet#20#0#100.0"));
+	}
+
+	@Test
+	public void historieOTisiciRadcich() throws Exception {
+		String[] vysledky = new String[1000];
+		for (int k = 0; k < 1000; k++) {
+			vysledky[k] = "01.12 2026 10:11#Skupina#tri#" + (k + 1) + "#0#100.0";
+		}
+		zapis("Posledni_zkouseni.txt", vysledky);
+		klikni(spust(), "Historie zkoušení");
+		JTable t = najdi(okno(JFrame.class, "Věty - Historie zkoušení"), JTable.class, p -> true);
+		assertEquals("1000", t.getValueAt(0, 3));
+		assertEquals("977", t.getValueAt(23, 3));
 	}
 
 	@Test
