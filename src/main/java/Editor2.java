@@ -58,8 +58,7 @@ public void spust(String slovnicek) {
 	String radek; 
 	int pocet_vet=0;
 	
-	// Runs exactly once, so a read failure only prints a message and leaves whatever is already in
-	// the arrays.
+	// Runs exactly once; a read failure shows a warning, and the table shows what could be read.
 	for (int pocitac=0; pocitac<1;pocitac++) {
 	try {  
 		vstup = new BufferedReader(new FileReader(slovnicek));  
@@ -76,6 +75,8 @@ public void spust(String slovnicek) {
 		vstup.close();  
 	} catch (IOException ex) {  
 			System.out.println("Nepodařilo se načíst soubor");
+			Component zprava = null;
+			JOptionPane.showMessageDialog(zprava, "Nepodařilo se načíst soubor " + slovnicek, "Chyba", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 	int delka_retezce = slovnicek.length();
@@ -101,6 +102,8 @@ public void spust(String slovnicek) {
 		vstup.close();  
 	} catch (IOException ex) {  
 			System.out.println(ex);
+			Component zprava = null;
+			JOptionPane.showMessageDialog(zprava, "Nepodařilo se načíst soubor " + slovnicek2, "Chyba", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 		
