@@ -30,9 +30,9 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 	// Promenne jako pole pro spravne zobrazeni a fungovani programu
 	private static String[] soubory = new String[1000];
 	private static String[] souboryw = new String[1000];
-	private JList Seznamskupin;
+	private JList SeznamSlovniku;
 	private String adresar;
-	JComboBox SeznamSlovniku;
+	JComboBox Seznamskupin;
 	private JLabel pridat, smazat; 
 	private static String[] adresare = new String[500];
 	
@@ -82,14 +82,14 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		JPanel buttonPanelax = new JPanel(pomocni_layout);
 		JLabel skupina = new JLabel("Skupina: ", JLabel.RIGHT);
 		buttonPanelax.add(skupina);
-		SeznamSlovniku = new JComboBox(adresare_upravenex);
-		SeznamSlovniku.setMaximumRowCount(4);
+		Seznamskupin = new JComboBox(adresare_upravenex);
+		Seznamskupin.setMaximumRowCount(4);
 		// The listener is added after the combo box is filled, so filling it does not trigger a
 		// reload.
-		SeznamSlovniku.addItemListener(this);
-		SeznamSlovniku.setSize(20, 5);
-		SeznamSlovniku.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
-		buttonPanelax.add(SeznamSlovniku);
+		Seznamskupin.addItemListener(this);
+		Seznamskupin.setSize(20, 5);
+		Seznamskupin.setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
+		buttonPanelax.add(Seznamskupin);
 
 		ImageIcon tlacitko_pridat = new ImageIcon("obrazky/add.png");
 		pridat = new JLabel("", tlacitko_pridat, JLabel.RIGHT);
@@ -109,7 +109,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		String koncovka, porovnavac;
 		// The first group in the combo box starts out selected, so the initial list shows that
 		// group's dictionaries; with no group yet it is null and the list stays empty.
-		adresar = (String) SeznamSlovniku.getSelectedItem();
+		adresar = (String) Seznamskupin.getSelectedItem();
 
 		File soubor1 = new File("slovniky/" + adresar);
 		if (soubor1.isDirectory()) {
@@ -149,11 +149,11 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				pocitadlo4++;
 			}
 		}
-		Seznamskupin = new JList(soubory_upravenex);
-		Seznamskupin.setVisibleRowCount(4);
-		Seznamskupin.setSize(3, 3);
-		Seznamskupin.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		Seznamskupin.setFixedCellWidth(80);
+		SeznamSlovniku = new JList(soubory_upravenex);
+		SeznamSlovniku.setVisibleRowCount(4);
+		SeznamSlovniku.setSize(3, 3);
+		SeznamSlovniku.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		SeznamSlovniku.setFixedCellWidth(80);
 		
 		//tvorba tlacitek moznosti pro jednotlive prvky
 		GridLayout layout_plovouci = new GridLayout(6, 4, 2, 2);
@@ -168,7 +168,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		buttonPanel_klasik.add(tl2);
 		tl2.addActionListener(this);
 		content.add(buttonPanelax, BorderLayout.NORTH);
-		content.add(Seznamskupin, BorderLayout.CENTER);
+		content.add(SeznamSlovniku, BorderLayout.CENTER);
 		content.add(buttonPanel_klasik, BorderLayout.EAST);
 
 		frame.setSize(300, 370);				//rozmer okna
@@ -178,7 +178,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 	// metoda pro provedeni zadane operace pri zmacknuti tlacitka
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand() == "Editovat") {
-			if (Seznamskupin.getSelectedValue() == null) {
+			if (SeznamSlovniku.getSelectedValue() == null) {
 				// A null parent makes the dialog appear centred on the screen.
 				Component zprava = null;
 				JOptionPane.showMessageDialog(zprava,
@@ -188,8 +188,8 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				String slovnicek;
 				// The list shows names without the extension, so the path is rebuilt as
 				// slovniky/<group>/<dictionary>.txt.
-				slovnicek = "slovniky/" + SeznamSlovniku.getSelectedItem() + "/"
-						+ (String)Seznamskupin.getSelectedValue() + ".txt";
+				slovnicek = "slovniky/" + Seznamskupin.getSelectedItem() + "/"
+						+ (String)SeznamSlovniku.getSelectedValue() + ".txt";
 				System.out.println(slovnicek);
 				Editor2 instance = new Editor2();
 				instance.spust(slovnicek);
@@ -197,18 +197,18 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		}
 		if (e.getActionCommand() == "Nový") {
 			Souborove_operace instance = new Souborove_operace();
-			instance.Vytvorit_slovnik(SeznamSlovniku, Seznamskupin);
+			instance.Vytvorit_slovnik(Seznamskupin, SeznamSlovniku);
 		}
 		// With nothing selected there is nothing to delete.
-		if (e.getActionCommand() == "Smazat" && Seznamskupin.getSelectedValue() != null) {
+		if (e.getActionCommand() == "Smazat" && SeznamSlovniku.getSelectedValue() != null) {
 			String adreska;
-			adreska = "slovniky/" + SeznamSlovniku.getSelectedItem() + "/"
-					+ Seznamskupin.getSelectedValue() + ".txt";
+			adreska = "slovniky/" + Seznamskupin.getSelectedItem() + "/"
+					+ SeznamSlovniku.getSelectedValue() + ".txt";
 			File smaz = new File(adreska);
 			smaz.delete();
 			System.out.println(adreska);
 			String slovnicek;
-			String vstup = (String) Seznamskupin.getSelectedValue();
+			String vstup = (String) SeznamSlovniku.getSelectedValue();
 			int delka_retezce = vstup.length();
 			if (delka_retezce >= 4) {
 				slovnicek = vstup.substring(0, delka_retezce - 4);
@@ -217,8 +217,8 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			String adreska2;
 			// Each dictionary may have a companion ".tx2" file with the same base name, which is
 			// deleted together with the ".txt" file.
-			adreska2 = "slovniky/" + SeznamSlovniku.getSelectedItem() + "/"
-					+ Seznamskupin.getSelectedValue() + ".tx2";
+			adreska2 = "slovniky/" + Seznamskupin.getSelectedItem() + "/"
+					+ SeznamSlovniku.getSelectedValue() + ".tx2";
 			File smaz2 = new File(adreska2);
 			smaz2.delete();
 			System.out.println("smazano");
@@ -234,8 +234,8 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 
 	// metoda pro zobrazeni slovniku vybrane skupiny
 	public void vymen(String[] soubory) {
-		String pomocna2 = (String) SeznamSlovniku.getSelectedItem();
-		adresar = (String) SeznamSlovniku.getSelectedItem();
+		String pomocna2 = (String) Seznamskupin.getSelectedItem();
+		adresar = (String) Seznamskupin.getSelectedItem();
 		File soubor1 = new File("slovniky/" + adresar);
 		System.out.println("Adresar: " + adresar);
 		String[] souboryx = new String[1000];
@@ -274,7 +274,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			}
 		}
 		// Replaces the whole list content with the newly read names.
-		Seznamskupin.setListData(soubory_upravenex);
+		SeznamSlovniku.setListData(soubory_upravenex);
 	}
 
 	public void vypise_adresare()// metoda pro vypis adresaru
@@ -309,9 +309,9 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			}
 		}
 		// The combo box gets the groups one item each, in place of the ones it showed.
-		SeznamSlovniku.removeAllItems();
+		Seznamskupin.removeAllItems();
 		for (i = 0; i < adresare_upravenex.length; i++) {
-			SeznamSlovniku.addItem(adresare_upravenex[i]);
+			Seznamskupin.addItem(adresare_upravenex[i]);
 		}
 	}
 
@@ -356,7 +356,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				pocitadlo4++;
 			}
 		}
-		Seznamskupin.setListData(soubory_upravenex);
+		SeznamSlovniku.setListData(soubory_upravenex);
 	}
 
 	public void mouseClicked(MouseEvent arg0) {
@@ -375,10 +375,10 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 							"Chyba při ukládání souborů, zkuste zadat název souboru bez diakritiky",
 							"Chyba", JOptionPane.WARNING_MESSAGE);
 				} else {
-					SeznamSlovniku.addItem(novy_adresar);
+					Seznamskupin.addItem(novy_adresar);
 					// Selecting the new group fires itemStateChanged, which shows its (empty)
 					// dictionary list.
-					SeznamSlovniku.setSelectedItem(novy_adresar);
+					Seznamskupin.setSelectedItem(novy_adresar);
 				}
 			}
 		}
@@ -395,12 +395,12 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			switch (n) {
 			case (0):
 				String adreska3;
-				adreska3 = "slovniky/" + SeznamSlovniku.getSelectedItem();
+				adreska3 = "slovniky/" + Seznamskupin.getSelectedItem();
 				File smaz2 = new File(adreska3);
 				// File.delete removes a directory only when it is empty; a group that still holds
 				// dictionaries stays, and stays in the combo box.
 				if (smaz2.delete()) {
-					SeznamSlovniku.removeItem(SeznamSlovniku.getSelectedItem());
+					Seznamskupin.removeItem(Seznamskupin.getSelectedItem());
 				}
 				System.out.println(adreska3);
 				break;
