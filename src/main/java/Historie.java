@@ -35,24 +35,24 @@ public class Historie implements ActionListener {
 
 public void spust() {
 	/*prevezmu do editu soubor se vsema vetami*/
-	String[] vety_cr=new String[1000];
+	String[] radky=new String[1000];
 	String[] datum=new String[1000];
 	String[] spravne=new String[1000];
 	String[] spatne=new String[1000];
 	String[] uspesnost=new String[1000];
 	int pozice_skupina;
-	int pozice_jmeno;
-	int pozice_prijmeni;
-	int pozice_ulice;
-	int pozice_cp;
+	int pozice_datum;
+	int pozice_nazev;
+	int pozice_spravne;
+	int pozice_spatne;
 	BufferedReader vstup = null;  
 	String radek; 
 	try {  
 		vstup = new BufferedReader(new FileReader("Posledni_zkouseni.txt"));  
 		while( (radek=vstup.readLine()) != null) {
 			// The arrays grow with the file, so a history of 1000 lines or more still shows.
-			if (pocet_vet==vety_cr.length) {
-				vety_cr=Arrays.copyOf(vety_cr, pocet_vet*2);
+			if (pocet_vet==radky.length) {
+				radky=Arrays.copyOf(radky, pocet_vet*2);
 				datum=Arrays.copyOf(datum, pocet_vet*2);
 				skupina=Arrays.copyOf(skupina, pocet_vet*2);
 				nazev=Arrays.copyOf(nazev, pocet_vet*2);
@@ -60,21 +60,21 @@ public void spust() {
 				spatne=Arrays.copyOf(spatne, pocet_vet*2);
 				uspesnost=Arrays.copyOf(uspesnost, pocet_vet*2);
 			}
-			vety_cr[pocet_vet]=radek;
+			radky[pocet_vet]=radek;
 			System.out.println("---------------------------------");
 			// Each line is "date#group#dictionary#correct#wrong#percent"; a line with fewer than
 			// five '#' makes indexOf return -1 and substring throw.
-			pozice_jmeno = vety_cr[pocet_vet].indexOf("#", 0);  
-    	    datum[pocet_vet] = vety_cr[pocet_vet].substring(0, pozice_jmeno);
-    	    pozice_skupina = vety_cr[pocet_vet].indexOf("#", pozice_jmeno+1);
-    	    skupina[pocet_vet] = vety_cr[pocet_vet].substring(pozice_jmeno+1, pozice_skupina);
-    	    pozice_prijmeni = vety_cr[pocet_vet].indexOf("#", pozice_skupina+1);
-    	    nazev[pocet_vet] = vety_cr[pocet_vet].substring(pozice_skupina+1, pozice_prijmeni);
-   	  		pozice_ulice = vety_cr[pocet_vet].indexOf("#",pozice_prijmeni+1);  
-           	spravne[pocet_vet] = vety_cr[pocet_vet].substring(pozice_prijmeni+1, pozice_ulice);
-           	pozice_cp = vety_cr[pocet_vet].indexOf("#",pozice_ulice+1);  
-           	spatne[pocet_vet] = vety_cr[pocet_vet].substring(pozice_ulice+1, pozice_cp);
-           	uspesnost[pocet_vet] = vety_cr[pocet_vet].substring(pozice_cp+1);
+			pozice_datum = radky[pocet_vet].indexOf("#", 0);  
+    	    datum[pocet_vet] = radky[pocet_vet].substring(0, pozice_datum);
+    	    pozice_skupina = radky[pocet_vet].indexOf("#", pozice_datum+1);
+    	    skupina[pocet_vet] = radky[pocet_vet].substring(pozice_datum+1, pozice_skupina);
+    	    pozice_nazev = radky[pocet_vet].indexOf("#", pozice_skupina+1);
+    	    nazev[pocet_vet] = radky[pocet_vet].substring(pozice_skupina+1, pozice_nazev);
+   	  		pozice_spravne = radky[pocet_vet].indexOf("#",pozice_nazev+1);  
+           	spravne[pocet_vet] = radky[pocet_vet].substring(pozice_nazev+1, pozice_spravne);
+           	pozice_spatne = radky[pocet_vet].indexOf("#",pozice_spravne+1);  
+           	spatne[pocet_vet] = radky[pocet_vet].substring(pozice_spravne+1, pozice_spatne);
+           	uspesnost[pocet_vet] = radky[pocet_vet].substring(pozice_spatne+1);
 			pocet_vet=pocet_vet+1;
 			}
 		vstup.close();  
