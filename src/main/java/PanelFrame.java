@@ -86,7 +86,7 @@ public class PanelFrame extends JFrame implements ActionListener,
 
 	JLabel popis10;// zatim nepouzity
 
-	private int Spatna_slovicka;
+	private int Zkouset_spatna_slovicka;
 	private String vyber1 = null;
 	private double procenta_predani;
 	int spatne = 0;
@@ -844,10 +844,10 @@ public class PanelFrame extends JFrame implements ActionListener,
 		final String[] soubory = new String[100];
 		final String[] soubory2 = new String[100];
 
-		// Spatna_slovicka is set to 1 only by the wrong-answers toolbar button and serves that one
-		// load: it is reset here, so later loads read the chosen dictionary again.
-		if (Spatna_slovicka == 1) {
-			Spatna_slovicka = 0;
+		// Zkouset_spatna_slovicka is set to 1 only by the wrong-answers toolbar button and serves
+		// that one load: it is reset here, so later loads read the chosen dictionary again.
+		if (Zkouset_spatna_slovicka == 1) {
+			Zkouset_spatna_slovicka = 0;
 			soubory[0] = "spatne_odpovedi.txt";
 			soubory2[0] = "spatne_odpovedi.tx2";
 		}
@@ -1317,12 +1317,12 @@ public class PanelFrame extends JFrame implements ActionListener,
 			@Override
 			public void actionPerformed(final ActionEvent e) {
 
-				Spatna_slovicka = 1;
+				Zkouset_spatna_slovicka = 1;
 
 				spravne_spatne.setText("");
 
 				// An empty string, not null, so nacti_vety avoids the list-based path; the
-				// wrong-answers files are read instead because Spatna_slovicka is 1.
+				// wrong-answers files are read instead because Zkouset_spatna_slovicka is 1.
 				nacti_vety("");
 			}
 		});
