@@ -9,15 +9,15 @@ import javax.swing.JTextField;
  */
 public class Konec_Zkouseni  {
 
-    void konec(JButton tl1, JTextField text, JLabel otazka, JLabel popis11, String vybrany_slovník, int uspesne, int neuspesne, double procenta, JButton tl3, JComboBox imagesComboBox, JList colorList,JButton jbnToolbarButtons,JButton jbnToolbarButtons2,JButton jbnToolbarButtons4, int Spatna_Slovicka, String Skupina, JLabel vypln2) {
+    void konec(JButton tl1, JTextField text, JLabel otazka, JLabel popis11, String vybrany_slovník, int uspesne, int neuspesne, double procenta, JButton tl3, JComboBox Seznam_skupin, JList Seznam_slovniku,JButton jbnToolbarButtons,JButton jbnToolbarButtons2,JButton jbnToolbarButtons4, int Spatna_Slovicka, String Skupina, JLabel vypln2) {
             tl1.setVisible(false);
             text.setVisible(false);
         	otazka.setVisible(false);
         	popis11.setVisible(true);
         	popis11.setText("Zkoušení dokončeno");
         	tl3.setText("Zkoušet");
-    		imagesComboBox.setEnabled (true);
-    		colorList.setEnabled (true);
+    		Seznam_skupin.setEnabled (true);
+    		Seznam_slovniku.setEnabled (true);
     		jbnToolbarButtons.setEnabled (true);
     		 // The button for wrong words is re-enabled only when the flag is exactly 1.
     		 if (Spatna_Slovicka == 1) {
