@@ -379,7 +379,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 
 			@Override
 			public void actionPerformed(final ActionEvent evt) {
-				new SpustUrl();
 				SpustUrl.openURL("http://www.vety-app.example/vety/Slovniky/");
 			}
 		});
@@ -465,7 +464,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 			@Override
 			public void actionPerformed(final ActionEvent evt) {
 
-				new Oprogramu();
 				Oprogramu.spust();
 			}
 		});
@@ -549,9 +547,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 		
 		
 		// KONEC MENU
-		final FlowLayout layout = new FlowLayout(FlowLayout.CENTER, 3, 3);
-		layout.setAlignment(FlowLayout.LEFT);
-
 		// Called once at start-up and again after each dictionary load.
 		final Souborove_operace instance = new Souborove_operace();
 		instance.vymaz_spatna_slovicka();
@@ -699,9 +694,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 		final BorderLayout layout4 = new BorderLayout(2, 2);
 		final JPanel p = new JPanel(layout4);
 
-		final JLabel vypln = new JLabel("");
-		vypln.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
-
 		final TitledBorder title = BorderFactory.createTitledBorder("Slovníky");
 		title.setTitleJustification(TitledBorder.LEFT);
 		p.setBorder(title);
@@ -832,12 +824,7 @@ public class PanelFrame extends JFrame implements ActionListener,
 			hodnoceni[pocitac5] = 0;
 		}
 
-		String vyber2 = null;
-
 		vyber1 = (String) Seznam_slovniku.getSelectedValue();
-		// vyber2 is still null here, so this yields "null.txt"; the value is not used further
-		// below.
-		vyber2 = vyber2 + ".txt";
 
 		System.out.println(vyber1);
 
@@ -1078,7 +1065,7 @@ public class PanelFrame extends JFrame implements ActionListener,
 		// gives 7 / 0.09 = 77.78, rounded to 78.
 		procenta = citac_uspesne / (zkousena_slovicka_celkem / 100f);
 
-		procenta = (int) (Math.round(procenta));
+		procenta = Math.round(procenta);
 
 		statistika2.setText("| Správně: " + citac_uspesne + "| ");
 		statistika3.setText("Špatně: " + citac_neuspesne + " | ");
@@ -1267,7 +1254,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 		}
 
 		if (clickedLabel.equals(popis8)) {
-			new SpustUrl();
 			SpustUrl.openURL("http://www.vety-app.example/vety/");
 		}
 
@@ -1385,9 +1371,6 @@ public class PanelFrame extends JFrame implements ActionListener,
 	public void vymen(final String[] soubory)
 
 	{
-
-		final String pomocna2 = (String) Seznam_skupin.getSelectedItem();// pomocna
-																			// proměnná
 
 		final String adresar = (String) Seznam_skupin.getSelectedItem();// tato
 																		// promena
