@@ -77,8 +77,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				pocitadlo6++;
 			}
 		}
-		// Alignment 1 is FlowLayout.CENTER, with 3 px gaps horizontally and vertically.
-		FlowLayout pomocni_layout = new FlowLayout(1, 3, 3);
+		FlowLayout pomocni_layout = new FlowLayout(FlowLayout.CENTER, 3, 3);
 		JPanel buttonPanelax = new JPanel(pomocni_layout);
 		JLabel skupina = new JLabel("Skupina: ", JLabel.RIGHT);
 		buttonPanelax.add(skupina);
@@ -189,7 +188,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 				// The list shows names without the extension, so the path is rebuilt as
 				// slovniky/<group>/<dictionary>.txt.
 				slovnicek = "slovniky/" + Seznamskupin.getSelectedItem() + "/"
-						+ (String)SeznamSlovniku.getSelectedValue() + ".txt";
+						+ SeznamSlovniku.getSelectedValue() + ".txt";
 				System.out.println(slovnicek);
 				Editor2 instance = new Editor2();
 				instance.spust(slovnicek);
@@ -207,13 +206,6 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 			File smaz = new File(adreska);
 			smaz.delete();
 			System.out.println(adreska);
-			String slovnicek;
-			String vstup = (String) SeznamSlovniku.getSelectedValue();
-			int delka_retezce = vstup.length();
-			if (delka_retezce >= 4) {
-				slovnicek = vstup.substring(0, delka_retezce - 4);
-				slovnicek += ".tx2";
-			}
 			String adreska2;
 			// Each dictionary may have a companion ".tx2" file with the same base name, which is
 			// deleted together with the ".txt" file.
@@ -234,7 +226,6 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 
 	// metoda pro zobrazeni slovniku vybrane skupiny
 	public void vymen(String[] soubory) {
-		String pomocna2 = (String) Seznamskupin.getSelectedItem();
 		adresar = (String) Seznamskupin.getSelectedItem();
 		File soubor1 = new File("slovniky/" + adresar);
 		System.out.println("Adresar: " + adresar);
