@@ -47,10 +47,10 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		int pocitadlo6, pocitadlo7, pocet_adresaru;
 		// Both arrays are static and shared, so they are emptied first to keep names from an
 		// earlier opening out of this one.
-		for (i = 0; i < 500; i++) {
+		for (i = 0; i < adresare.length; i++) {
 			adresare[i] = null;
 		}
-		for (i = 0; i < 1000; i++) {
+		for (i = 0; i < soubory.length; i++) {
 			soubory[i] = null;
 		}
 		pocet_adresaru = 0;
@@ -275,7 +275,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 		int pocitadlo6, pocitadlo7, pocet_adresaru;
 		// The array is static and shared, so it is emptied first to keep names from an earlier
 		// listing out of this one.
-		for (i = 0; i < 500; i++) {
+		for (i = 0; i < adresare.length; i++) {
 			adresare[i] = null;
 		}
 		pocet_adresaru = 0;
@@ -309,7 +309,7 @@ public class Editor implements ActionListener, ItemListener, MouseListener {
 	public void vypise_slovniky() {
 		int pocitadlo3, i, delka_retezce;
 		// Cleared for the same reason: old entries would otherwise show up again after a delete.
-		for (i = 0; i < 1000; i++) {
+		for (i = 0; i < souboryw.length; i++) {
 			souboryw[i] = null;
 		}
 		File soubor1 = new File("slovniky/" + adresar);

@@ -147,7 +147,7 @@ public void spust() {
       scrollPane = new JScrollPane(table);
       TableColumn column = null;
       
-      for (int i = 0; i < 6; i++) {
+      for (int i = 0; i < columnNames.length; i++) {
           column = table.getColumnModel().getColumn(i);
           // Numeric columns (correct, wrong, percent) are narrow, text columns wide.
           if (i == 5 || i == 4 || i == 3) {

@@ -79,11 +79,11 @@ public class Souborove_operace {
     }
       
   /**
-   * Clears all 1000 slots first so names from the previously selected group do not stay in the
+   * Clears all slots first so names from the previously selected group do not stay in the
    * list.
    */
   public void vypise_slovniky(JComboBox Seznamskupin, JList SeznamSlovniku) {
-             for(int pocitac5=0;pocitac5<1000;pocitac5++){    
+             for(int pocitac5=0;pocitac5<soubory.length;pocitac5++){    
                  soubory[pocitac5]=null;
              }
              int pocet_souborux=0;
