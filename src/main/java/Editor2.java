@@ -37,8 +37,8 @@ public class Editor2 implements ActionListener, WindowListener {
     /**
      * Save buffers, one slot a table row.
      */
-    private static String[] pozicka=new String [101];  
-    private static String[] pozicka2=new String [101]; 
+    private static String[] pozicka;
+    private static String[] pozicka2;
     private String slovnicek_predani; 
     private String slovnicek_predani2;
     JScrollPane scrollPane;
@@ -58,8 +58,7 @@ public void spust(String slovnicek) {
 	String radek; 
 	int pocet_vet=0;
 	
-	// Runs exactly once; a read failure shows a warning, and the table shows what could be read.
-	for (int pocitac=0; pocitac<1;pocitac++) {
+	// A read failure shows a warning, and the table shows what could be read.
 	try {  
 		vstup = new BufferedReader(new FileReader(slovnicek));  
 		while( (radek=vstup.readLine()) != null) {
@@ -78,7 +77,6 @@ public void spust(String slovnicek) {
 			Component zprava = null;
 			JOptionPane.showMessageDialog(zprava, "Nepodařilo se načíst soubor " + slovnicek, "Chyba", JOptionPane.WARNING_MESSAGE);
 		}
-	}
 	int delka_retezce = slovnicek.length();
 	// Assumes a four-character extension, e.g. "slovicka/abc.txt" becomes "slovicka/abc.tx2"; a
 	// name shorter than four characters throws.
@@ -87,7 +85,6 @@ public void spust(String slovnicek) {
 	slovnicek_predani2=slovnicek2;
 	System.out.println(slovnicek2);
 	int pocet_vet2=0;
-	for (int pocitac2=0; pocitac2<1;pocitac2++) {
 	try {  
 		vstup = new BufferedReader(new FileReader(slovnicek2));  
 		while( (radek=vstup.readLine()) != null) {
@@ -105,7 +102,6 @@ public void spust(String slovnicek) {
 			Component zprava = null;
 			JOptionPane.showMessageDialog(zprava, "Nepodařilo se načíst soubor " + slovnicek2, "Chyba", JOptionPane.WARNING_MESSAGE);
 		}
-	}
 		
 	  // Rows 0 to 99 are always there, and missing lines appear as empty (null) cells.
 	  Object [][] rowData ={{vety_en[0],vety_cr[0]},{vety_en[1],vety_cr[1]},{vety_en[2],vety_cr[2]},{vety_en[3],vety_cr[3]},{vety_en[4],vety_cr[4]},{vety_en[5],vety_cr[5]},{vety_en[6],vety_cr[6]},{vety_en[7],vety_cr[7]},{vety_en[8],vety_cr[8]},{vety_en[9],vety_cr[9]},{vety_en[10],vety_cr[10]},{vety_en[11],vety_cr[11]},{vety_en[12],vety_cr[12]},{vety_en[13],vety_cr[13]},{vety_en[14],vety_cr[14]},{vety_en[15],vety_cr[15]},{vety_en[16],vety_cr[16]},{vety_en[17],vety_cr[17]},{vety_en[18],vety_cr[18]},{vety_en[19],vety_cr[19]},{vety_en[20],vety_cr[20]},{vety_en[21],vety_cr[21]},{vety_en[22],vety_cr[22]},{vety_en[23],vety_cr[23]},{vety_en[24],vety_cr[24]},{vety_en[25],vety_cr[25]},{vety_en[26],vety_cr[26]},{vety_en[27],vety_cr[27]},{vety_en[28],vety_cr[28]},{vety_en[29],vety_cr[29]},{vety_en[30],vety_cr[30]},{vety_en[31],vety_cr[31]},{vety_en[32],vety_cr[32]},{vety_en[33],vety_cr[33]},{vety_en[34],vety_cr[34]},{vety_en[35],vety_cr[35]},{vety_en[36],vety_cr[36]},{vety_en[37],vety_cr[37]},{vety_en[38],vety_cr[38]},{vety_en[39],vety_cr[39]},{vety_en[40],vety_cr[40]},{vety_en[41],vety_cr[41]},{vety_en[42],vety_cr[42]},{vety_en[43],vety_cr[43]},{vety_en[44],vety_cr[44]},{vety_en[45],vety_cr[45]},{vety_en[46],vety_cr[46]},{vety_en[47],vety_cr[47]},{vety_en[48],vety_cr[48]},{vety_en[49],vety_cr[49]},{vety_en[50],vety_cr[50]},{vety_en[51],vety_cr[51]},{vety_en[52],vety_cr[52]},{vety_en[53],vety_cr[53]},{vety_en[54],vety_cr[54]},{vety_en[55],vety_cr[55]},{vety_en[56],vety_cr[56]},{vety_en[57],vety_cr[57]},{vety_en[58],vety_cr[58]},{vety_en[59],vety_cr[59]},{vety_en[60],vety_cr[60]},{vety_en[61],vety_cr[61]},{vety_en[62],vety_cr[62]},{vety_en[63],vety_cr[63]},{vety_en[64],vety_cr[64]},{vety_en[65],vety_cr[65]},{vety_en[66],vety_cr[66]},{vety_en[67],vety_cr[67]},{vety_en[68],vety_cr[68]},{vety_en[69],vety_cr[69]},{vety_en[70],vety_cr[70]},{vety_en[71],vety_cr[71]},{vety_en[72],vety_cr[72]},{vety_en[73],vety_cr[73]},{vety_en[74],vety_cr[74]},{vety_en[75],vety_cr[75]},{vety_en[76],vety_cr[76]},{vety_en[77],vety_cr[77]},{vety_en[78],vety_cr[78]},{vety_en[79],vety_cr[79]},{vety_en[80],vety_cr[80]},{vety_en[81],vety_cr[81]},{vety_en[82],vety_cr[82]},{vety_en[83],vety_cr[83]},{vety_en[84],vety_cr[84]},{vety_en[85],vety_cr[85]},{vety_en[86],vety_cr[86]},{vety_en[87],vety_cr[87]},{vety_en[88],vety_cr[88]},{vety_en[89],vety_cr[89]},{vety_en[90],vety_cr[90]},{vety_en[91],vety_cr[91]},{vety_en[92],vety_cr[92]},{vety_en[93],vety_cr[93]},{vety_en[94],vety_cr[94]},{vety_en[95],vety_cr[95]},{vety_en[96],vety_cr[96]},{vety_en[97],vety_cr[97]},{vety_en[98],vety_cr[98]},{vety_en[99],vety_cr[99]}};
