@@ -18,7 +18,7 @@ import javax.swing.ListModel;
 
 import org.junit.Test;
 
-/** J8 to J11: the dictionary editor, editing a dictionary, a new dictionary, a new group. */
+/** The dictionary editor, editing a dictionary, a new dictionary, a new group. */
 public class EditorTest extends Pomocnik {
 
 	static final Integer OK = JOptionPane.OK_OPTION;

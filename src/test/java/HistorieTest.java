@@ -17,7 +17,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-/** J7: the history of results and a retest from it. */
+/** The history of results and a retest from it. */
 public class HistorieTest extends Pomocnik {
 
 	@Test

@@ -13,7 +13,7 @@ import javax.swing.JOptionPane;
 
 import org.junit.Test;
 
-/** J12, J13 and J15: the web links, the About box and the shuffle demo. */
+/** The web links, the About box and the shuffle demo. */
 public class OstatniTest extends Pomocnik {
 
 	static final String WEB = "http://www.vety-app.example/vety/";

@@ -15,7 +15,7 @@ import javax.swing.ListModel;
 
 import org.junit.Test;
 
-/** J1: the start through vety.main. */
+/** The start through vety.main. */
 public class StartTest extends Pomocnik {
 
 	@Test

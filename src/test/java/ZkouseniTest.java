@@ -15,7 +15,7 @@ import javax.swing.JToolBar;
 
 import org.junit.Test;
 
-/** J2 to J6: testing a dictionary, the hint, ending early, the wrong-answer retest, the settings. */
+/** Testing a dictionary, the hint, ending early, the wrong-answer retest, the settings. */
 public class ZkouseniTest extends Pomocnik {
 
 	static final String VYSLEDEK = DATUM + "#Skupina#tri#";
